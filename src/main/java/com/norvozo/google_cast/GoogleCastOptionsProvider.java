@@ -1,0 +1,29 @@
+package com.norvozo.google_cast;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.CastConfig;
+import unnamed.CastSessionProvider;
+import unnamed.Checks;
+
+public final class GoogleCastOptionsProvider {
+    public CastConfig getCastOptions(Context context) {
+        context.getClass();
+        CastConfig options = a;
+        if (options != null) {
+            return options;
+        }
+        Checks.throwUninitialized("options");
+        throw null;
+    }
+
+    public List<CastSessionProvider> getAdditionalSessionProviders(Context context) {
+        context.getClass();
+        return null;
+    }
+
+    public static boolean b;
+    public static CastConfig a;
+}
