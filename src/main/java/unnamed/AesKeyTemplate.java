@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class AesKeyTemplate extends LiteMessage {
   public static final int KEY_SIZE_FIELD_NUMBER = 1;
   public static final int PARAMS_FIELD_NUMBER = 2;
@@ -25,7 +29,7 @@ public final class AesKeyTemplate extends LiteMessage {
   }
 
   public static AesKeyTemplate parseFrom(
-      ByteSequence data, ExtensionLookup extensionRegistry) throws ProtoParseException {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AesKeyTemplate) LiteMessage.parseMessage(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }

@@ -5,6 +5,8 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public final class GenericArrayTypeImpl implements GenericArrayType, Serializable
 {
     public final Type f;
@@ -12,14 +14,14 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     public GenericArrayTypeImpl(Type componentType)
     {
         Objects.requireNonNull(componentType);
-        this.f = TypeUtils.canonicalize(componentType);
+        this.f = $Gson$Types.canonicalize(componentType);
     }
 
     @Override
     public boolean equals(Object other)
     {
         return (other instanceof GenericArrayType genericArrayType)
-                && TypeUtils.typesEqual(this, genericArrayType);
+                && $Gson$Types.equals(this, genericArrayType);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     {
         final StringBuilder buf = new StringBuilder();
 
-        buf.append(TypeUtils.typeToString(f)).append("[]");
+        buf.append($Gson$Types.typeToString(f)).append("[]");
         return buf.toString();
     }
 }

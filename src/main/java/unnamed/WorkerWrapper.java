@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class WorkerWrapper {
   public static final String a = WorkLogger.tagFor("WorkerWrapper");
 
-  public static final Object a(ObservableFuture future, RunningWorker debugMessage, SuspendContinuation cont) {
+  public static final Object a(ListenableFuture future, RunningWorker debugMessage, Continuation cont) {
     boolean interrupted = false;
     try {
       try {
         if (!future.isDone()) {
-          CancellableWait cancellable = new CancellableWait(1, ContinuationUtils.intercepted(cont));
+          CancellableWait cancellable = new CancellableWait(1, IntrinsicsKt.intercepted(cont));
           cancellable.initCancellability();
           future.addListener(new FutureResumer(future, cancellable, interrupted ? 1 : 0), InlineExecutor.INSTANCE);
           cancellable.onCancellation(new CancellationCallback(debugMessage, future));
           Object result = cancellable.getResult();
-          CoroutineMarkers.getCOROUTINE_SUSPENDED();
+          IntrinsicsKt.getCOROUTINE_SUSPENDED();
           return result;
         }
         while (true) {

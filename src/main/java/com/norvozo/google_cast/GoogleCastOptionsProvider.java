@@ -4,9 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CastConfig;
 import unnamed.CastSessionProvider;
-import unnamed.Checks;
 
 public final class GoogleCastOptionsProvider {
     public CastConfig getCastOptions(Context context) {
@@ -15,7 +16,7 @@ public final class GoogleCastOptionsProvider {
         if (options != null) {
             return options;
         }
-        Checks.throwUninitialized("options");
+        Intrinsics.throwUninitializedPropertyAccessException("options");
         throw null;
     }
 

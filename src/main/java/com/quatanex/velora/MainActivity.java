@@ -6,13 +6,13 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Rational;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Api26Helper;
 import unnamed.Api31Helper;
 import unnamed.ChannelCall;
 import unnamed.ChannelHandler;
 import unnamed.ChannelReply;
 import unnamed.ChannelResult;
-import unnamed.Checks;
 import unnamed.EngineHost;
 import unnamed.FlutterHostActivity;
 import unnamed.PlatformChannel;
@@ -58,7 +58,7 @@ public final class MainActivity extends FlutterHostActivity {
   }
 
   private static void handleDeviceCall(MainActivity activity, ChannelCall call, ChannelResult result) {
-    if (Checks.areEqual(call.method, "")) {
+    if (Intrinsics.areEqual(call.method, "")) {
       result.success(activity.isTv());
       return;
     }

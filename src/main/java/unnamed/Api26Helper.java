@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.PictureInPictureParams;
+
+public final class Api26Helper {
+  public static PictureInPictureParams.Builder newParamsBuilder() {
+    return new PictureInPictureParams.Builder();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PendingTask {
+  boolean isSuccessful();
+
+  Exception getException();
+}

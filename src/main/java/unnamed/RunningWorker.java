@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RunningWorker {
+  void stop();
+}

@@ -1,0 +1,20 @@
+package com.norvozo.google_cast;
+
+import static org.junit.Assert.*;
+
+import android.content.ContextWrapper;
+import kotlin.UninitializedPropertyAccessException;
+import org.junit.Test;
+import unnamed.CastConfig;
+
+public class GoogleCastOptionsProviderTest {
+  @Test
+  public void givesTheOptionsThatWereSet() {
+    ContextWrapper context = new ContextWrapper(null);
+    GoogleCastOptionsProvider.a = null;
+    assertTrue(assertThrows(UninitializedPropertyAccessException.class,
+        () -> new GoogleCastOptionsProvider().getCastOptions(context)).getMessage().contains("options"));
+    GoogleCastOptionsProvider.a = new CastConfig();
+    assertSame(GoogleCastOptionsProvider.a, new GoogleCastOptionsProvider().getCastOptions(context));
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the Cast framework's session provider.
+package unnamed;
+
+public abstract class CastSessionProvider {
+}

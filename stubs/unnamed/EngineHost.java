@@ -1,0 +1,6 @@
+// Stand-in: the Flutter engine.
+package unnamed;
+
+public final class EngineHost {
+  public final EngineExecutor executor = new EngineExecutor();
+}
