@@ -63,15 +63,12 @@ public final class TelemetryReporter implements CompletionListener {
   @Override
   public final void onComplete(PendingTask task) {
     long startTime = this.startTimeMillis;
-    ApiManager manager = this.apiManager;
-    if (manager.canLogTelemetry()) {
-      RootTelemetryConfig rootConfig = (RootTelemetryConfig) TelemetryConfigStore.getInstance().config;
+    if (apiManager.canLogTelemetry()) {
+      RootTelemetryConfig rootConfig = TelemetryConfigStore.getInstance().config;
       if (rootConfig == null || rootConfig.enabled) {
-        ApiConnection connection = (ApiConnection) manager.apis.get(this.apiKey);
+        ApiConnection connection = apiManager.apis.get(this.apiKey);
         if (connection != null) {
-          ApiClient apiClient = connection.client;
-          if (apiClient instanceof com.google.android.gms.common.internal.a) {
-            com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) apiClient;
+          if (connection.client instanceof com.google.android.gms.common.internal.a client) {
             boolean logTiming = startTime > 0L;
             int clientId = client.q;
             int version;
@@ -114,16 +111,15 @@ public final class TelemetryReporter implements CompletionListener {
             long endTime;
             int latency = -1;
             if (logTiming) {
-              long startElapsed = this.startElapsedMillis;
               endTime = System.currentTimeMillis();
-              latency = (int) (SystemClock.elapsedRealtime() - startElapsed);
+              latency = (int) (SystemClock.elapsedRealtime() - this.startElapsedMillis);
             } else {
               startTime = 0L;
               endTime = 0L;
             }
             MethodInvocationRecord record = new MethodInvocationRecord(this.session, statusCode, errorCode, startTime, endTime, null, null, clientId, latency);
             TelemetryMessage message = new TelemetryMessage(record, version, batchPeriod, maxCalls);
-            Handler handler = manager.handler;
+            Handler handler = apiManager.handler;
             handler.sendMessage(handler.obtainMessage(18, message));
           }
         }

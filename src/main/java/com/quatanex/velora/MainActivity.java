@@ -31,9 +31,8 @@ public final class MainActivity extends FlutterHostActivity {
     new PlatformChannel(flutterEngine.executor.messenger, "velora/device")
       .setCallHandler(new ChannelHandler(this, 0));
 
-    PlatformChannel pipChannel = new PlatformChannel(flutterEngine.executor.messenger, "velora/pip");
-    pipChannel.setCallHandler(new ChannelHandler(this, 1));
-    channel = pipChannel;
+    channel = new PlatformChannel(flutterEngine.executor.messenger, "velora/pip");
+    channel.setCallHandler(new ChannelHandler(this, 1));
   }
 
   @Override
@@ -43,9 +42,8 @@ public final class MainActivity extends FlutterHostActivity {
   ) {
     newConfig.getClass();
     super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-    PlatformChannel ch = channel;
-    if (ch != null) {
-      ch.invoke("changed", isInPictureInPictureMode, null);
+    if (channel != null) {
+      channel.invoke("changed", isInPictureInPictureMode, null);
     }
   }
 
@@ -105,7 +103,7 @@ public final class MainActivity extends FlutterHostActivity {
   // Limits the ratio to between 100:239 and 239:100
   private final Rational clampAspect(int w, int h) {
     if (w <= 0 || h <= 0) return new Rational(16, 9);
-    double ratio = ((double) w) / ((double) h);
+    double ratio = (double) w / h;
     if (ratio > 2.39) return new Rational(239, 100);
     if (ratio < 0.41841004184100417) return new Rational(100, 239);
     return new Rational(w, h);
