@@ -9,12 +9,12 @@ import com.google.gson.internal.$Gson$Types;
 
 public final class GenericArrayTypeImpl implements GenericArrayType, Serializable
 {
-    public final Type f;
+    public final Type componentType;
 
     public GenericArrayTypeImpl(Type componentType)
     {
         Objects.requireNonNull(componentType);
-        this.f = $Gson$Types.canonicalize(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     @Override
@@ -27,21 +27,18 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     @Override
     public Type getGenericComponentType()
     {
-        return f;
+        return componentType;
     }
 
     @Override
     public int hashCode()
     {
-        return f.hashCode();
+        return componentType.hashCode();
     }
 
     @Override
     public String toString()
     {
-        final StringBuilder buf = new StringBuilder();
-
-        buf.append($Gson$Types.typeToString(f)).append("[]");
-        return buf.toString();
+        return $Gson$Types.typeToString(componentType) + "[]";
     }
 }
