@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class WorkerWrapper {
-  public static final String a = WorkLogger.tagFor("WorkerWrapper");
+  public static final String TAG = WorkLogger.tagFor("WorkerWrapper");
 
-  public static final Object a(ListenableFuture future, RunningWorker debugMessage, Continuation cont) {
+  public static final Object awaitWithin(ListenableFuture future, RunningWorker worker, Continuation cont) {
     boolean interrupted = false;
     try {
       try {
@@ -16,7 +16,7 @@ public abstract class WorkerWrapper {
           CancellableWait cancellable = new CancellableWait(1, IntrinsicsKt.intercepted(cont));
           cancellable.initCancellability();
           future.addListener(new FutureResumer(future, cancellable, interrupted ? 1 : 0), InlineExecutor.INSTANCE);
-          cancellable.onCancellation(new CancellationCallback(debugMessage, future));
+          cancellable.onCancellation(new CancellationCallback(worker, future));
           Object result = cancellable.getResult();
           IntrinsicsKt.getCOROUTINE_SUSPENDED();
           return result;

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class WorkerWrapperTest {
   private static Object await(ListenableFuture<?> future) throws InterruptedException {
-    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> WorkerWrapper.a(future, null, cont));
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> WorkerWrapper.awaitWithin(future, null, cont));
   }
 
   private static Object awaitLater(Consumer<SettableFuture<Object>> completion) throws InterruptedException {
@@ -38,7 +38,7 @@ public class WorkerWrapperTest {
     boolean[] stopped = {false};
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
       BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
-          (child, childCont) -> WorkerWrapper.a(future, () -> stopped[0] = true, childCont)).cancel((CancellationException) null);
+          (child, childCont) -> WorkerWrapper.awaitWithin(future, () -> stopped[0] = true, childCont)).cancel((CancellationException) null);
       return Unit.INSTANCE;
     });
     assertTrue(stopped[0] && future.isCancelled());
