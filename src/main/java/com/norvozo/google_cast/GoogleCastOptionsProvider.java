@@ -12,7 +12,6 @@ import unnamed.CastSessionProvider;
 public final class GoogleCastOptionsProvider {
     public CastConfig getCastOptions(Context context) {
         context.getClass();
-        CastConfig options = a;
         if (options != null) {
             return options;
         }
@@ -26,5 +25,5 @@ public final class GoogleCastOptionsProvider {
     }
 
     public static boolean b;
-    public static CastConfig a;
+    public static CastConfig options;
 }

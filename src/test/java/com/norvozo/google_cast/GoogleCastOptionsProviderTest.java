@@ -11,10 +11,10 @@ public class GoogleCastOptionsProviderTest {
   @Test
   public void givesTheOptionsThatWereSet() {
     ContextWrapper context = new ContextWrapper(null);
-    GoogleCastOptionsProvider.a = null;
+    GoogleCastOptionsProvider.options = null;
     assertTrue(assertThrows(UninitializedPropertyAccessException.class,
         () -> new GoogleCastOptionsProvider().getCastOptions(context)).getMessage().contains("options"));
-    GoogleCastOptionsProvider.a = new CastConfig();
-    assertSame(GoogleCastOptionsProvider.a, new GoogleCastOptionsProvider().getCastOptions(context));
+    GoogleCastOptionsProvider.options = new CastConfig();
+    assertSame(GoogleCastOptionsProvider.options, new GoogleCastOptionsProvider().getCastOptions(context));
   }
 }

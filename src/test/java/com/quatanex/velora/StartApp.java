@@ -30,8 +30,8 @@ public class StartApp {
     System.out.println("to Dart: " + messenger.toDart.get(0).method + " " + messenger.toDart.get(0).arguments);
     String provider = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
         .metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
-    GoogleCastOptionsProvider.a = new CastConfig();
+    GoogleCastOptionsProvider.options = new CastConfig();
     Object options = ((GoogleCastOptionsProvider) Class.forName(provider).getConstructor().newInstance()).getCastOptions(app);
-    System.out.println(provider + " gives the options set: " + (options == GoogleCastOptionsProvider.a));
+    System.out.println(provider + " gives the options set: " + (options == GoogleCastOptionsProvider.options));
   }
 }
